@@ -1,0 +1,7 @@
+// Stand-in for Minecraft's BlockState.
+package net.minecraft;
+
+public record class_2680(String blockName) {
+    @Override
+    public String toString() { return blockName; }
+}

@@ -1,0 +1,7 @@
+// Stand-in for Minecraft's MinecraftClient.
+package net.minecraft;
+
+public class class_310 {
+    public class_638 field_1687;
+    public class_761 field_1769;
+}
