@@ -46,9 +46,9 @@ public class Main {
                 screen = (ConfigBuilder) loader.getEntrypoints("modmenu", ModMenuApi.class).get(0)
                         .getModConfigScreenFactory().create(null);
                 screen.entries.forEach(entry -> System.out.println(entry.title.string() + ": " + entry.value));
-            } else if (line.startsWith("toggle ")) {
+            } else if (line.startsWith("toggle ") && screen != null) {
                 screen.toggle(line.substring("toggle ".length()));
-            } else if (line.equals("save")) {
+            } else if (line.equals("save") && screen != null) {
                 screen.save();
             } else {
                 System.out.println("commands: worldborder set|center, frame, block, config, toggle, save");
