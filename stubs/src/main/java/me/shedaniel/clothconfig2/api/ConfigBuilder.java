@@ -1,4 +1,4 @@
-// Stand-in for Cloth Config's ConfigBuilder, and the screen it builds: entries toggled by title.
+// Stand-in for Cloth Config's ConfigBuilder and its screen.
 package me.shedaniel.clothconfig2.api;
 
 import java.util.ArrayList;

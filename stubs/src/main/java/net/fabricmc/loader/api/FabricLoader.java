@@ -1,4 +1,4 @@
-// Stand-in for Fabric Loader: the config folder, and the fabric.mod.json files on the class path.
+// Stand-in for Fabric Loader.
 package net.fabricmc.loader.api;
 
 import java.io.IOException;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's client start: runs the entrypoints, then a command a line, each followed by a tick.
+// Stand-in for Minecraft's Main: the entrypoints, then a command a line, each followed by a tick.
 package net.minecraft.client.main;
 
 import java.util.Scanner;

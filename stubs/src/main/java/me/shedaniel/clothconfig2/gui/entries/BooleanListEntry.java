@@ -1,4 +1,4 @@
-// Stand-in for Cloth Config's boolean toggle and its builder (no tooltip or reset here).
+// Stand-in for Cloth Config's boolean toggle and its builder.
 package me.shedaniel.clothconfig2.gui.entries;
 
 import java.util.function.Consumer;

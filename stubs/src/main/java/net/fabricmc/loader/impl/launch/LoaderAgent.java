@@ -1,5 +1,4 @@
-// Stand-in for Fabric Loader's launcher: a Java agent that applies the mods' mixins as classes load,
-// and Mixin's service and global property service.
+// Stand-in for Fabric Loader's launcher: a Java agent applying the mods' mixins, and Mixin's services.
 package net.fabricmc.loader.impl.launch;
 
 import java.io.IOException;
@@ -39,7 +38,6 @@ public class LoaderAgent extends MixinServiceAbstract
         gotoPhase.invoke(null, Phase.DEFAULT);
         MixinEnvironment.getCurrentEnvironment().setSide(Side.CLIENT);
 
-        // From the factory Mixin offered the service
         IMixinTransformer transformer = ((LoaderAgent) MixinService.getService())
                 .getInternal(IMixinTransformerFactory.class).createTransformer();
         instrumentation.addTransformer(new ClassFileTransformer() {
@@ -64,21 +62,9 @@ public class LoaderAgent extends MixinServiceAbstract
     @Override public URL[] getClassPath() { return new URL[0]; }
     @Override public Class<?> findClass(String name) throws ClassNotFoundException { return findClass(name, true); }
     @Override public ClassNode getClassNode(String name) throws IOException { return getClassNode(name, true, 0); }
-
-    @Override
-    public Class<?> findClass(String name, boolean initialize) throws ClassNotFoundException {
-        return Class.forName(name, initialize, ClassLoader.getSystemClassLoader());
-    }
-
-    @Override
-    public Class<?> findAgentClass(String name, boolean initialize) throws ClassNotFoundException {
-        return findClass(name, initialize);
-    }
-
-    @Override
-    public ClassNode getClassNode(String name, boolean runTransformers) throws IOException {
-        return getClassNode(name, runTransformers, 0);
-    }
+    @Override public Class<?> findClass(String name, boolean initialize) throws ClassNotFoundException { return Class.forName(name, initialize, ClassLoader.getSystemClassLoader()); }
+    @Override public Class<?> findAgentClass(String name, boolean initialize) throws ClassNotFoundException { return findClass(name, initialize); }
+    @Override public ClassNode getClassNode(String name, boolean runTransformers) throws IOException { return getClassNode(name, runTransformers, 0); }
 
     @Override
     public ClassNode getClassNode(String name, boolean runTransformers, int readerFlags) throws IOException {
@@ -87,7 +73,6 @@ public class LoaderAgent extends MixinServiceAbstract
         return node;
     }
 
-    // Mixin's global properties, kept in a map
     private record Key(String name) implements IPropertyKey {}
 
     private final Map<IPropertyKey, Object> properties = new HashMap<>();
