@@ -10,6 +10,7 @@ import me.shedaniel.clothconfig2.api.ConfigEntryBuilder;
 import net.fabricmc.api.EnvType;
 import net.fabricmc.api.Environment;
 import net.minecraft.class_2561;
+import net.minecraft.class_310;
 
 @Environment(EnvType.CLIENT)
 public class ModMenuIntegration implements ModMenuApi {
@@ -49,7 +50,11 @@ public class ModMenuIntegration implements ModMenuApi {
                             WorldborderTweaks.CONFIG.disableRenderBehindBorder)
                     .setTooltip(class_2561.method_43470("Hides all blocks outside the world border"))
                     .setDefaultValue(true)
-                    .setSaveConsumer(val -> WorldborderTweaks.CONFIG.disableRenderBehindBorder = val)
+                    .setSaveConsumer(val -> {
+                        if (WorldborderTweaks.CONFIG.disableRenderBehindBorder == val) return;
+                        WorldborderTweaks.CONFIG.disableRenderBehindBorder = val;
+                        class_310.method_1551().field_1769.method_3279();
+                    })
                     .build());
 
             // Persists CONFIG once per save, after the entry consumers have written their fields.

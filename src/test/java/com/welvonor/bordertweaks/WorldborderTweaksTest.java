@@ -26,7 +26,7 @@ class WorldborderTweaksTest {
         WorldborderTweaks.CONFIG = config;
         System.setOut(new PrintStream(out));
         System.setErr(System.out);
-        // setupTerrain, the border 16 wide around 0 0
+        // setupTerrain, with a border 16 wide
         class_638 world = new class_638();
         world.method_8621().method_11969(16);
         class_761 renderer = new class_761();
@@ -89,8 +89,11 @@ class WorldborderTweaksTest {
         ModConfig loaded = ModConfig.load();
         assertFalse(config.disableWorldBorderRendering || loaded.disableWorldBorderRendering || loaded.removeRedVignette);
         assertTrue(loaded.disableRenderBehindBorder);
+        new class_310().field_1769 = new class_761();
+        screen.toggle("Hide Blocks Beyond Border");
+        screen.save();
+        assertEquals("chunks reloaded\n", out.toString());
 
-        // The defaults without a file, and with one that can't be read
         Path file = Path.of("config/worldborder-tweaks.json");
         Files.delete(file);
         assertTrue(ModConfig.load().removeRedVignette);
